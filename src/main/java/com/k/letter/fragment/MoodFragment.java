@@ -1,0 +1,140 @@
+package com.k.letter.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.k.base.entity.TotalCircleEntity;
+import com.k.base.network_mvp.circle.CirclePresenter;
+import com.k.base.network_mvp.circle.CircleView;
+import com.k.base.utils.SpacesItemDecoration;
+import com.k.letter.R;
+import com.k.letter.activity.MoodInfoActivity;
+import com.k.letter.adapter.MoodAdapter;
+import com.k.letter.databinding.FragmentMoodBinding;
+import com.k.letter.dialog.ReportDlg;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 圈子页
+ */
+public class MoodFragment extends Fragment implements CircleView {
+
+    /**
+     * Circle feed loaded page by page from the presenter; getType 0 loads the first page or
+     * appends more, 1 replaces the whole list.
+     */
+    private FragmentMoodBinding moodFragmentBinding;
+
+    private MoodAdapter moodAdapter;
+    private CirclePresenter circlePresenter;
+    private boolean loadMore;
+    private int page = 1;
+    private int getType = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        moodFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_mood, container, false);
+        init();
+        return moodFragmentBinding.getRoot();
+    }
+
+    private void init() {
+        circlePresenter = new CirclePresenter(this);
+        // The first result builds the adapter, since loadMore is still false.
+        circlePresenter.getCircle(page);
+    }
+
+    private void initMoodAdapter(List<TotalCircleEntity> totalCircle) {
+        moodAdapter = new MoodAdapter(getContext(), R.layout.rcv_mood_item, totalCircle);
+        moodFragmentBinding.moodRCV.setLayoutManager(new LinearLayoutManager(getContext()));
+        moodFragmentBinding.moodRCV.addItemDecoration(new SpacesItemDecoration(15, 15));
+        moodFragmentBinding.moodRCV.setAdapter(moodAdapter);
+
+        moodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(getContext(), MoodInfoActivity.class);
+                Bundle bundle = new Bundle();
+                // Serializable cast means TotalCircleEntity must implement Serializable, or this
+                // throws at runtime.
+                bundle.putSerializable("mood", (Serializable) totalCircle.get(position));
+                intent.putExtra("moodData", bundle);
+                intent.putExtra("position", position);
+                // 666 must match the requestCode check in onActivityResult.
+                MoodFragment.this.startActivityForResult(intent, 666);
+            }
+        });
+
+        moodAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+
+                new ReportDlg(getActivity()).show();
+            }
+        });
+
+        moodAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadMore = true;
+                getType = 0;
+                // Post-increment sends the current page, then advances it: the first call sends 1,
+                // the next sends 2.
+                circlePresenter.getCircle(page++);
+            }
+        }, moodFragmentBinding.moodRCV);
+    }
+
+    public void refreshMood() {
+        getType = 1;
+        // Also advances page, so a refresh fetches the next page instead of page 1 and replaces
+        // the list with it.
+        circlePresenter.getCircle(page++);
+    }
+
+    @Override
+    public void getCircleSuccess(List<TotalCircleEntity> totalCircle) {
+        if (getType == 0) {
+            if (loadMore) {
+                // Guards against a load-more result arriving before the adapter exists.
+                if (moodAdapter != null) {
+                    moodAdapter.addData(totalCircle);
+                    moodAdapter.loadMoreComplete();
+                }
+            } else {
+                initMoodAdapter(totalCircle);
+            }
+        } else {
+            // Assumes the adapter already exists from the first load.
+            moodAdapter.getData().clear();
+            moodAdapter.getData().addAll(totalCircle);
+            moodAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void getCircleFiled(String msg) {
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 666 && data != null) {
+            // Position defaults to 0 when the result carries no "position", so item 0 is redrawn.
+            int position = data.getIntExtra("position", 0);
+            moodAdapter.notifyItemChanged(position);
+        }
+    }
+}
