@@ -61,7 +61,7 @@ public class VideoActivity extends BaseActivity implements GetVideoView {
         // The page is bumped before the request only for load-more calls. Example: start at 3,
         // first request asks for page 3, each load-more then asks for 4, 5, and so on, ten items
         // per page.
-        getVideoPresenter.getVideo(10, isRefresh ? page += 1 : page);
+        getVideoPresenter.getVideo(isRefresh ? page += 1 : page, 10);
     }
 
     private void initVideoRCV() {

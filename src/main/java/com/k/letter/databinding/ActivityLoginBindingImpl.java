@@ -1,0 +1,133 @@
+package com.k.letter.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.k.letter.R;
+import com.k.letter.activity.LoginActivity;
+
+public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The view read only by id takes slot 4, after the tagged views.
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.checkbox, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // cached listener wrapping the handler
+    private ActivityLoginBindingImpl.OnClickListenerImpl mLoginHandlerOnClick;
+
+    public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 16 is the BR id for loginHandler.
+        if (16 == variableId) {
+            setLoginHandler((LoginActivity.LoginHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setLoginHandler(@Nullable LoginActivity.LoginHandler LoginHandler) {
+        this.mLoginHandler = LoginHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LoginActivity.LoginHandler loginHandler = mLoginHandler;
+        OnClickListenerImpl loginHandlerOnClick = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null handler leaves the listeners null, which detaches them.
+            if (loginHandler != null) {
+                loginHandlerOnClick = ((mLoginHandlerOnClick == null) ? (mLoginHandlerOnClick = new OnClickListenerImpl()) : mLoginHandlerOnClick).setValue(loginHandler);
+            }
+            this.mboundView1.setOnClickListener(loginHandlerOnClick);
+            this.mboundView2.setOnClickListener(loginHandlerOnClick);
+            this.mboundView3.setOnClickListener(loginHandlerOnClick);
+        }
+    }
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private LoginActivity.LoginHandler value;
+        public OnClickListenerImpl setValue(LoginActivity.LoginHandler value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
+    }
+    // dirty flags: 0x1 handler, 0x2 invalidateAll
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
