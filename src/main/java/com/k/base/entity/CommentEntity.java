@@ -1,11 +1,12 @@
 package com.k.base.entity;
 
 public class CommentEntity {
-    private UserVoBean userVo;
+    // The author, in the same form as a circle's.
+    private TotalCircleEntity.UserVoBean userVo;
     private String createTimeStr;
     private String content;
 
-    public UserVoBean getUserVo() {
+    public TotalCircleEntity.UserVoBean getUserVo() {
         return userVo;
     }
 
@@ -15,18 +16,5 @@ public class CommentEntity {
 
     public String getContent() {
         return content;
-    }
-
-    public static class UserVoBean {
-        private String face;
-        private String nick;
-
-        public String getFace() {
-            return face;
-        }
-
-        public String getNick() {
-            return nick;
-        }
     }
 }
