@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.LongStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoodTest {
@@ -102,20 +104,41 @@ public class MoodTest {
         return (BaseQuickAdapter<TotalCircleEntity, ?>) list.getAdapter();
     }
 
+    // The circles' ids, in order; data.json numbers them 1..30, ten a page.
+    private static List<Long> ids(BaseQuickAdapter<TotalCircleEntity, ?> adapter) {
+        List<Long> ids = new ArrayList<>();
+        for (TotalCircleEntity circle : adapter.getData()) {
+            ids.add(circle.getCircleVo().getId());
+        }
+        return ids;
+    }
+
+    private static List<Long> range(long from, long to) {
+        return LongStream.rangeClosed(from, to).boxed().collect(Collectors.toList());
+    }
+
     @Test
-    public void circleTabShowsFirstPage_loadsMoreAtTheEnd_andFilterRefreshesIt() {
+    public void circleTabShowsFirstPage_appendsTheNextPagesAtTheEnd_andFilterReloadsFromPageOne() {
         MoodActivity mood = openMood();
+        RecyclerView list = mood.findViewById(R.id.moodRCV);
         BaseQuickAdapter<TotalCircleEntity, ?> adapter = circles(mood);
-        assertEquals(10, adapter.getItemCount());
+        assertEquals(range(1, 10), ids(adapter));
         assertEquals("今天的晚霞真好看", adapter.getData().get(0).getCircleVo().getContent());
 
-        row(mood.findViewById(R.id.moodRCV), 9);
+        row(list, 9);
         TestSupport.waitFor(() -> adapter.getItemCount() == 20);
+        row(list, 19);
+        TestSupport.waitFor(() -> adapter.getItemCount() == 30);
+        assertEquals(range(1, 30), ids(adapter));
 
         // Back at the top, so the refreshed page does not ask for more at once.
-        row(mood.findViewById(R.id.moodRCV), 0);
+        row(list, 0);
         filter(mood, R.id.positive);
         TestSupport.waitFor(() -> adapter.getItemCount() == 10);
+        assertEquals(range(1, 10), ids(adapter));
+        row(list, 9);
+        TestSupport.waitFor(() -> adapter.getItemCount() == 20);
+        assertEquals(range(1, 20), ids(adapter));
     }
 
     @Test

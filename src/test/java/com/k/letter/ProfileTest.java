@@ -117,6 +117,11 @@ public class ProfileTest {
         pickDate(edit, Calendar.getInstance().get(Calendar.YEAR) - 10, 0, 1);
         assertEquals("年龄未满18~", ShadowToast.getTextOfLatestToast());
         assertEquals("生日：暂无", text(edit, R.id.birth));
+        // Eighteen today is old enough.
+        Calendar eighteen = Calendar.getInstance();
+        eighteen.add(Calendar.YEAR, -18);
+        pickDate(edit, eighteen.get(Calendar.YEAR), eighteen.get(Calendar.MONTH), eighteen.get(Calendar.DAY_OF_MONTH));
+        assertEquals(String.format("生日：%tF", eighteen), text(edit, R.id.birth));
         pickDate(edit, 1990, Calendar.MAY, 20);
         assertEquals("生日：1990-05-20", text(edit, R.id.birth));
 

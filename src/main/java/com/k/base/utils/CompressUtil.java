@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
@@ -106,6 +107,9 @@ public class CompressUtil {
         }
         checkEntries(zFile, dest);
         final ProgressMonitor progressMonitor = zFile.getProgressMonitor();
+        // zip4j's percentage can stop short of 100 (stored entries, folders only), so the end of
+        // extraction also ends the polling.
+        final AtomicBoolean extracted = new AtomicBoolean();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -126,12 +130,13 @@ public class CompressUtil {
                         message.what = CompressStatus.HANDLING;
                         message.setData(data);
                         handler.sendMessage(message);
-                        if(percentDon >= 100){
+                        if(percentDon >= 100 || extracted.get()){
                             break;
                         }
                     }while (true);
 
-                    // Waits one more second after 100 percent before COMPLETED is posted.
+                    // Waits one more second after 100 percent or the end of extraction before
+                    // COMPLETED is posted.
                     Thread.sleep(1000);
                     returnFile(handler,dest,zFile);
                 }catch (InterruptedException e){
@@ -147,6 +152,7 @@ public class CompressUtil {
         }).start();
         // Started after the monitor thread, so the thread's first sample may read 0 percent.
         zFile.extractAll(dest);
+        extracted.set(true);
     }
 
     /**

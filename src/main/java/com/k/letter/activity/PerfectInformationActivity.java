@@ -125,8 +125,8 @@ public class PerfectInformationActivity extends BaseActivity implements LabelCom
         TimePickerView timePickerView = new TimePickerBuilder(PerfectInformationActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // Ages of exactly 18 are also rejected, so the user must be past 18 by this check.
-                if (TimeUtil.getAgeByBirthday(date) <= 18){
+                // Only ages under 18 are rejected; 18 itself passes.
+                if (TimeUtil.getAgeByBirthday(date) < 18){
                     showToast("年龄未满18~");
                     return;
                 }

@@ -89,18 +89,17 @@ public class MoodFragment extends Fragment implements CircleView {
             public void onLoadMoreRequested() {
                 loadMore = true;
                 getType = 0;
-                // Post-increment sends the current page, then advances it: the first call sends 1,
-                // the next sends 2.
-                circlePresenter.getCircle(page++);
+                // Pre-increment advances past the shown page, then sends it: the first call sends 2,
+                // the next sends 3.
+                circlePresenter.getCircle(++page);
             }
         }, moodFragmentBinding.moodRCV);
     }
 
     public void refreshMood() {
         getType = 1;
-        // Also advances page, so a refresh fetches the next page instead of page 1 and replaces
-        // the list with it.
-        circlePresenter.getCircle(page++);
+        // Starts again from page 1 and replaces the list with it; load more then goes on from page 2.
+        circlePresenter.getCircle(page = 1);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.k.base.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.os.Handler;
@@ -26,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -34,16 +34,23 @@ public class CompressUtilTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    // Entries named with a trailing "/" are directories; the others hold their name 50 times (it compresses, so
-    // zip4j's progress reaches 100).
+    // Entries named with a trailing "/" are directories; those ending in ".bin" hold 1000 random bytes, which don't
+    // compress (zip4j's progress then stops at 99), the others their name 50 times.
+    private static byte[] content(String name) {
+        if (name.endsWith(".bin")) {
+            byte[] bytes = new byte[1000];
+            new Random(1).nextBytes(bytes);
+            return bytes;
+        }
+        return name.endsWith("/") ? new byte[0] : name.repeat(50).getBytes(StandardCharsets.UTF_8);
+    }
+
     private File zip(String... names) throws Exception {
         File file = tmp.newFile("t.zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
             for (String name : names) {
                 out.putNextEntry(new ZipEntry(name));
-                if (!name.endsWith("/")) {
-                    out.write(name.repeat(50).getBytes(StandardCharsets.UTF_8));
-                }
+                out.write(content(name));
                 out.closeEntry();
             }
         }
@@ -83,8 +90,8 @@ public class CompressUtilTest {
     }
 
     @Test
-    public void unzipWithHandlerReportsProgress() throws Exception {
-        File zip = zip("a.txt");
+    public void unzipWithHandlerReportsProgressUntilCompleted_evenForAnEntryThatDoesNotCompress() throws Exception {
+        File zip = zip("a.bin");
         File dest = tmp.newFolder("out");
         final List<Integer> whats = new ArrayList<>();
         final List<String> paths = new ArrayList<>();
@@ -100,7 +107,7 @@ public class CompressUtilTest {
         assertEquals(CompressStatus.START, (int) whats.get(0));
         assertEquals(CompressStatus.HANDLING, (int) whats.get(1));
         assertEquals(CompressStatus.COMPLETED, (int) whats.get(whats.size() - 1));
-        assertEquals(dest.getPath() + "/a.txt", paths.get(paths.size() - 1));
-        assertTrue(new File(dest, "a.txt").exists());
+        assertEquals(dest.getPath() + "/a.bin", paths.get(paths.size() - 1));
+        assertArrayEquals(content("a.bin"), Files.readAllBytes(new File(dest, "a.bin").toPath()));
     }
 }
