@@ -26,12 +26,13 @@ public final class Matisse {
         return new SelectionCreator(mActivity, mimeTypes);
     }
 
-    // A file Uri gives its path, any other Uri (content://) its text; Glide loads both.
+    // A file Uri gives its path, any other Uri (content://) its text; Glide loads both. The system picker may
+    // hand back more than maxSelectable: only the first that many are kept.
     public static List<String> obtainPathResult(Intent data) {
         List<String> paths = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
+            for (int i = 0; i < clip.getItemCount() && i < SelectionCreator.sMaxSelectable; i++) {
                 paths.add(path(clip.getItemAt(i).getUri()));
             }
         } else if (data.getData() != null) {

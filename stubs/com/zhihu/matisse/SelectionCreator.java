@@ -11,11 +11,14 @@ import java.util.Set;
 public final class SelectionCreator {
     private final Activity mActivity;
     private final Set<MimeType> mMimeTypes;
-    private int mMaxSelectable = 1;
+    // The open chooser's limit, which Matisse.obtainPathResult applies to the picker's answer; each choice
+    // starts again from 1.
+    static int sMaxSelectable = 1;
 
     SelectionCreator(Activity activity, Set<MimeType> mimeTypes) {
         mActivity = activity;
         mMimeTypes = mimeTypes;
+        sMaxSelectable = 1;
     }
 
     // The system picker already offers only the chosen types.
@@ -24,7 +27,7 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator maxSelectable(int maxSelectable) {
-        mMaxSelectable = maxSelectable;
+        sMaxSelectable = maxSelectable;
         return this;
     }
 
@@ -35,7 +38,7 @@ public final class SelectionCreator {
 
     public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(mMimeTypes.iterator().next().mType);
-        if (mMaxSelectable > 1) {
+        if (sMaxSelectable > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         mActivity.startActivityForResult(intent, requestCode);

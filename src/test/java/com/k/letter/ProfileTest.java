@@ -157,6 +157,8 @@ public class ProfileTest {
         Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
         ClipData clip = ClipData.newRawUri("", Uri.parse("file:///sdcard/b.jpg"));
         clip.addItem(new ClipData.Item(Uri.parse("file:///sdcard/c.jpg")));
+        // One more than the two that the chooser allows.
+        clip.addItem(new ClipData.Item(Uri.parse("file:///sdcard/d.jpg")));
         Intent result = new Intent();
         result.setClipData(clip);
         shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, result);
