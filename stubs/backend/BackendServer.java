@@ -1,4 +1,5 @@
-// Stands in for the app's server (domain lookup and API) on 127.0.0.1, serving the data in data.json.
+// Stands in for the app's server (domain lookup, API and media) on 127.0.0.1, serving the data in data.json and
+// the placeholder files in media/.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,9 +11,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -67,6 +70,10 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/media/")) {
+            media(ex, ex.getRequestURI().getPath().substring("/media/".length()));
+            return;
+        }
         Map<String, String> q = new HashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
         if (raw != null) {
@@ -97,6 +104,26 @@ public class BackendServer {
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // A file of media/ beside this class, with its content type; a name it doesn't hold is answered 404.
+    private static void media(HttpExchange ex, String name) throws IOException {
+        InputStream in = name.matches("[\\w-]+\\.\\w+")
+                ? BackendServer.class.getResourceAsStream("/backend/media/" + name) : null;
+        if (in == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] bytes;
+        try (in) {
+            bytes = in.readAllBytes();
+        }
+        ex.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(name));
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
