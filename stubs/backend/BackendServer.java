@@ -70,8 +70,14 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        if (ex.getRequestURI().getPath().startsWith("/media/")) {
-            media(ex, ex.getRequestURI().getPath().substring("/media/".length()));
+        // A file of media/ beside this class, with its content type; a name it doesn't hold falls through to 404.
+        String path = ex.getRequestURI().getPath();
+        InputStream media = path.matches("/media/[\\w-]+\\.\\w+")
+                ? BackendServer.class.getResourceAsStream("/backend" + path) : null;
+        if (media != null) {
+            try (media) {
+                send(ex, 200, URLConnection.guessContentTypeFromName(path), media.readAllBytes());
+            }
             return;
         }
         Map<String, String> q = new HashMap<>();
@@ -101,29 +107,12 @@ public class BackendServer {
             body.addProperty("code", 400);
             body.addProperty("msg", e.getMessage());
         }
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(ex, code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    // A file of media/ beside this class, with its content type; a name it doesn't hold is answered 404.
-    private static void media(HttpExchange ex, String name) throws IOException {
-        InputStream in = name.matches("[\\w-]+\\.\\w+")
-                ? BackendServer.class.getResourceAsStream("/backend/media/" + name) : null;
-        if (in == null) {
-            ex.sendResponseHeaders(404, -1);
-            ex.close();
-            return;
-        }
-        byte[] bytes;
-        try (in) {
-            bytes = in.readAllBytes();
-        }
-        ex.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(name));
-        ex.sendResponseHeaders(200, bytes.length);
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

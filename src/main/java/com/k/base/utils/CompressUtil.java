@@ -107,7 +107,7 @@ public class CompressUtil {
         }
         checkEntries(zFile, dest);
         final ProgressMonitor progressMonitor = zFile.getProgressMonitor();
-        // zip4j's percentage can stop short of 100 (stored entries, folders only), so the end of
+        // zip4j's percentage can stop short of 100 (entries that don't compress, folders only), so the end of
         // extraction also ends the polling.
         final AtomicBoolean extracted = new AtomicBoolean();
         new Thread(new Runnable() {
