@@ -24,6 +24,8 @@ import com.k.base.db.Mood;
 import com.k.base.db.MoodDao;
 import com.k.base.db.User;
 import com.k.base.entity.TotalCircleEntity;
+import com.k.base.geturl.UrlValueUtils;
+import com.k.base.network.BaseRetrofit;
 import com.k.base.utils.SharedPreferencesUtil;
 import com.k.letter.activity.MoodActivity;
 import com.k.letter.activity.MoodInfoActivity;
@@ -117,6 +119,19 @@ public class MoodTest {
         return LongStream.rangeClosed(from, to).boxed().collect(Collectors.toList());
     }
 
+    // Points the API at a path that the backend replacement doesn't serve, so that every request fails, or back.
+    private static void failApi(boolean fail) {
+        TestSupport.useBackend();
+        if (fail) {
+            UrlValueUtils.setApiUrl(UrlValueUtils.getApiUrl() + "gone/");
+        }
+        BaseRetrofit.getInstance().destroyApi();
+    }
+
+    private static void waitForFailure() {
+        TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("not found"));
+    }
+
     @Test
     public void circleTabShowsFirstPage_appendsTheNextPagesAtTheEnd_andFilterReloadsFromPageOne() {
         MoodActivity mood = openMood();
@@ -127,6 +142,13 @@ public class MoodTest {
 
         row(list, 9);
         TestSupport.waitFor(() -> adapter.getItemCount() == 20);
+        // A failed load more asks for the same page again when the last row is bound again.
+        failApi(true);
+        list.setItemViewCacheSize(0);
+        row(list, 19);
+        waitForFailure();
+        failApi(false);
+        row(list, 0);
         row(list, 19);
         TestSupport.waitFor(() -> adapter.getItemCount() == 30);
         assertEquals(range(1, 30), ids(adapter));
@@ -139,6 +161,17 @@ public class MoodTest {
         row(list, 9);
         TestSupport.waitFor(() -> adapter.getItemCount() == 20);
         assertEquals(range(1, 20), ids(adapter));
+    }
+
+    @Test
+    public void refreshAfterAFailedFirstLoadBuildsTheList() {
+        failApi(true);
+        MoodActivity mood = openMood();
+        waitForFailure();
+        failApi(false);
+        filter(mood, R.id.positive);
+        BaseQuickAdapter<TotalCircleEntity, ?> adapter = circles(mood);
+        assertEquals(range(1, 10), ids(adapter));
     }
 
     @Test
@@ -165,6 +198,15 @@ public class MoodTest {
         assertEquals(List.of("不知道"), contents(adapter));
         filter(mood, R.id.all);
         assertEquals(3, contents(adapter).size());
+
+        // Moods of a user id with no stored user show no nick.
+        SharedPreferencesUtil.saveSPLong("UserId", "userId", 8L);
+        mood = openMood();
+        mood.findViewById(R.id.friendMoodTabLl).performClick();
+        TestSupport.idle();
+        View row = row(mood.findViewById(R.id.friendMoodRCV), 0);
+        assertEquals("别人的", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.nick)).getText().toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,6 +81,14 @@ public class ProfileTest {
         TestSupport.idle();
     }
 
+    private List<String> storedLabels() {
+        List<String> stored = new ArrayList<>();
+        for (MyLabel label : db.getMyLabelDao().loadAll()) {
+            stored.add(label.getLabel());
+        }
+        return stored;
+    }
+
     private static void pick(Activity activity, int id, int which) {
         click(activity, id);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
@@ -95,6 +104,8 @@ public class ProfileTest {
         assertEquals(2, count(person, R.id.labelRCV));
         assertEquals(View.GONE, person.findViewById(R.id.label_empty).getVisibility());
         assertEquals(1, count(person, R.id.photoRCV));
+        // The view bound in slot 3 gets the handler too.
+        assertTrue(((View) person.findViewById(R.id.head_ll).getParent()).hasOnClickListeners());
     }
 
     @Test
@@ -139,17 +150,28 @@ public class ProfileTest {
         pick(edit, R.id.sex, 1);
         assertEquals(R.mipmap.girl, shadowOf(sex.getDrawable()).getCreatedFromResId());
 
+        // Another user's labels stay; a typed label alone can be committed.
+        db.getMyLabelDao().insert(new MyLabel(null, 8L, "别人的"));
         Dialog labels = click(edit, R.id.editLabel);
+        MoodTest.editText(labels.getWindow().getDecorView()).setText("看书");
+        labels.findViewById(R.id.commit).performClick();
+        assertEquals(List.of("别人的", "看书"), storedLabels());
+        assertEquals(1, count(edit, R.id.labelRCV));
+
+        labels = click(edit, R.id.editLabel);
         RecyclerView offered = labels.findViewById(R.id.labelRCV);
         MoodTest.row(offered, 1).findViewById(R.id.text).performClick();
+        // A row bound again, as when recycled, takes the style of the position it shows.
+        RecyclerView.ViewHolder holder = offered.findViewHolderForAdapterPosition(1);
+        TextView text = holder.itemView.findViewById(R.id.text);
+        offered.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(Color.parseColor("#999999"), text.getCurrentTextColor());
+        offered.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(Color.WHITE, text.getCurrentTextColor());
         MoodTest.editText(labels.getWindow().getDecorView()).setText(" 跑步 ");
         labels.findViewById(R.id.commit).performClick();
-        List<String> stored = new ArrayList<>();
-        for (MyLabel label : db.getMyLabelDao().loadAll()) {
-            stored.add(label.getLabel());
-        }
         String chosen = ((TextView) MoodTest.row(offered, 1).findViewById(R.id.text)).getText().toString();
-        assertEquals(List.of(chosen, "跑步"), stored);
+        assertEquals(List.of("别人的", chosen, "跑步"), storedLabels());
         assertEquals(2, count(edit, R.id.labelRCV));
 
         edit.findViewById(R.id.editPhoto).performClick();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.k.base.Constants;
 import com.k.base.db.DaoSession;
 import com.k.base.db.DataBaseManager;
 import com.k.base.db.User;
@@ -56,9 +57,21 @@ public class StartLoginTest {
         assertTrue(SharedPreferencesUtil.getSPString("LoadData", "loadData").contains("\"apiKey\":\"com.k.letter\""));
 
         SharedPreferencesUtil.saveSPBoolean("IsLogin", "isLogin", true);
+        SharedPreferencesUtil.saveSPLong("UniquedId", "uuid", 42L);
         assertEquals(MainActivity.class.getName(), started(welcome()));
+        assertTrue(SharedPreferencesUtil.getSPString("LoadData", "loadData").contains("\"userId\":\"42\""));
         assertEquals(12, db().getQuestionDao().count());
         assertEquals(19, db().getLabelDao().count());
+    }
+
+    @Test
+    public void failedLookupIsToldAndStaysOnTheSplash() {
+        TestSupport.useBackend();
+        UrlValueUtils.setApiUrl("");
+        Constants.A = Constants.A.replace("/lookup", "/gone");
+        Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TestSupport.waitFor(() -> "请求域名失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

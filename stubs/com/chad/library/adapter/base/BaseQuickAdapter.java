@@ -1,5 +1,6 @@
 // Stands in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (com.chad.library), which no registry here
-// serves: one item layout, an empty view, item and child clicks, and load-more when the last item is bound.
+// serves: one item layout, an empty view, item and child clicks, and load-more when the last item is bound, until
+// load-more ends.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -68,6 +69,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    // No more pages: load more is not asked for again.
+    public void loadMoreEnd() {
+        mLoading = false;
+        mLoadMoreListener = null;
+    }
+
+    // The page failed: the next time the last item is bound asks again, as the real footer's retry tap does.
+    public void loadMoreFail() {
         mLoading = false;
     }
 

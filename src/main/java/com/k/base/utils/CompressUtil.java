@@ -41,9 +41,8 @@ public class CompressUtil {
      */
     public static File[] unzip(String zip_path, String password) throws ZipException {
         File zip_file = new File(zip_path);
-        // Extracts next to the archive; a path with no parent directory makes getParentFile return
-        // null here.
-        return unzip(zip_file, zip_file.getParentFile().getAbsolutePath(), password);
+        // Extracts next to the archive; a bare file name resolves against the working directory.
+        return unzip(zip_file, zip_file.getAbsoluteFile().getParentFile().getAbsolutePath(), password);
     }
 
     /**
@@ -110,7 +109,7 @@ public class CompressUtil {
         // zip4j's percentage can stop short of 100 (entries that don't compress, folders only), so the end of
         // extraction also ends the polling.
         final AtomicBoolean extracted = new AtomicBoolean();
-        new Thread(new Runnable() {
+        Thread poller = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -149,9 +148,16 @@ public class CompressUtil {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        poller.start();
         // Started after the monitor thread, so the thread's first sample may read 0 percent.
-        zFile.extractAll(dest);
+        try {
+            zFile.extractAll(dest);
+        } catch (ZipException e) {
+            // A failed extraction interrupts the polling, which then posts ERROR instead of polling on.
+            poller.interrupt();
+            throw e;
+        }
         extracted.set(true);
     }
 

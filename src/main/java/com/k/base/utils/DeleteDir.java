@@ -47,8 +47,10 @@ public class DeleteDir {
         boolean flag = true;
         // 获取文件夹下的文件，删除该子目录下的所有文件(包括单个文件和文件夹)
         File[] files = file.listFiles();
-        // listFiles can return null, for example when the directory cannot be read, and that would
-        // throw here.
+        // listFiles returns null when the directory cannot be read, and then nothing is deleted.
+        if (files == null) {
+            return false;
+        }
         for (int i = 0; i < files.length; i++) {
             if (files[i].isFile()) {
                 // 删除子文件

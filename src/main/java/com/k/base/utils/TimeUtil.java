@@ -36,9 +36,11 @@ public class TimeUtil {
         long month = (long) Math.ceil(time / 30 / 24 / 60 / 60 / 1000.0f);
         long year = (long) Math.ceil(time / 12 / 30 / 24 / 60 / 60 / 1000.0f);
 
+        // The date form shows the old timestamp's own date, with the month counted from 1.
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(oldTime);
         long nowYear = (long) calendar.get(Calendar.YEAR);
-        long nowMonth = (long) calendar.get(Calendar.MONTH);
+        long nowMonth = (long) calendar.get(Calendar.MONTH) + 1;
         long nowDay = (long) calendar.get(Calendar.DATE);
 
         long nowHour = (long) calendar.get(Calendar.HOUR_OF_DAY);
@@ -84,6 +86,9 @@ public class TimeUtil {
                 sb.append("刚刚");
             }
 
+        } else {
+            // Under two seconds old, or in the future.
+            sb.append("刚刚");
         }
 
         // The "前" suffix goes on every relative label except "刚刚". The month >= 12 date form gets
@@ -123,13 +128,11 @@ public class TimeUtil {
     }
 
     /**
-     * Times after the current day boundary are shown as HH:mm, older ones as yyyy-MM-dd.
+     * Times on the current local day are shown as HH:mm, others as yyyy-MM-dd.
      */
     public static String getChatListTime(Long createTime) {
         long ct = System.currentTimeMillis();
-        // The boundary is the epoch time truncated to a multiple of 86400000 ms. That is midnight
-        // UTC, not local midnight.
-        if (createTime > ((ct / 86400000L) * 86400000L)) {
+        if (YYYYMMDDFormat.format(new Date(createTime)).equals(YYYYMMDDFormat.format(new Date(ct)))) {
             return HmFormat.format(new Date(createTime));
         }
         Calendar createDate = Calendar.getInstance();

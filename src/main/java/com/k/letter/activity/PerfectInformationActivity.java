@@ -291,16 +291,15 @@ public class PerfectInformationActivity extends BaseActivity implements LabelCom
 
     @Override
     public void onCommitClick(List<String> labelList) {
-        // This clears every label row in the table, not only this user's, before the new set is
-        // inserted.
-        DataBaseManager.getINSTANCE().getDaoSession().getMyLabelDao().deleteAll(); // 删除
+        // Clears this user's label rows, and no other user's, before the new set is inserted.
+        DataBaseManager.getINSTANCE().getDaoSession().getMyLabelDao().queryBuilder().where(MyLabelDao.Properties.UserId.eq(user.getUserId())).buildDelete().executeDeleteWithoutDetachingEntities(); // 删除
         myLabels.clear();
         for (String s : labelList){
             DataBaseManager.getINSTANCE().getDaoSession().getMyLabelDao().insert(new MyLabel(null,user.getUserId(),s));
         }
-        // Reloads the whole label table into the shared list, which after the delete above holds
-        // only the labels just inserted.
-        myLabels.addAll(DataBaseManager.getINSTANCE().getDaoSession().getMyLabelDao().queryBuilder().list());
+        // Reloads this user's labels into the shared list, which after the delete above are only
+        // the labels just inserted.
+        myLabels.addAll(DataBaseManager.getINSTANCE().getDaoSession().getMyLabelDao().queryBuilder().where(MyLabelDao.Properties.UserId.eq(user.getUserId())).list());
         myLabelAdapter.notifyDataSetChanged();
         perfectInformationBinding.myLabelEmpty.setVisibility(myLabels.size() == 0 ? View.VISIBLE : View.GONE);
     }

@@ -102,10 +102,10 @@ public class VideoActivity extends BaseActivity implements GetVideoView {
             videoListData.addAll(entity);
             initVideoRCV();
         } else {
-            // An empty page ends paging with a toast; loadMoreComplete is not called here, so the
-            // adapter is left in its loading state.
+            // An empty page ends paging with a toast and tells the adapter there is no more.
             if (entity.size() == 0) {
                 Toast.makeText(getBaseContext(), "没有更多了", Toast.LENGTH_SHORT).show();
+                videoAdapter.loadMoreEnd();
                 return;
             }
             videoAdapter.addData(entity);
@@ -116,5 +116,10 @@ public class VideoActivity extends BaseActivity implements GetVideoView {
     @Override
     public void getVideoFailed(String msg) {
         Toast.makeText(getBaseContext(), msg, Toast.LENGTH_SHORT).show();
+        // A failed load more lets the adapter ask again, for the same page.
+        if (isRefresh) {
+            page -= 1;
+            videoAdapter.loadMoreFail();
+        }
     }
 }

@@ -112,8 +112,7 @@ public class WelcomeActivity extends BaseActivity implements CheckView, LoadData
      * 请求域名
      */
     private void check() {
-        // The lookup result triggers the check; failure is ignored, so the screen stays here with
-        // no retry.
+        // The lookup result triggers the check; a failure is told to the user, with no retry.
         checkUrl(Constants.A, Constants.B, new RequestListener() {
             @Override
             public void success() {
@@ -122,6 +121,7 @@ public class WelcomeActivity extends BaseActivity implements CheckView, LoadData
 
             @Override
             public void fail() {
+                showToast("请求域名失败，请检查网络");
             }
         });
     }
@@ -149,10 +149,8 @@ public class WelcomeActivity extends BaseActivity implements CheckView, LoadData
         String channel_id = SystemUtil.getAppChannelData(getBaseContext());
         String app_name = getString(R.string.app_name);
         String user_id = "";
-        // A stored id of 0 means no user and sends an empty user_id. The value is read again from
-        // "UniquedId", a file name that differs from "uniquedId" in case, so the sent value can
-        // differ from the one tested.
-        Long uuid = SharedPreferencesUtil.getSPLong("uniquedId", "uuid");
+        // A stored id of 0 means no user and sends an empty user_id.
+        Long uuid = SharedPreferencesUtil.getSPLong("UniquedId", "uuid");
         if (uuid!=0){
             user_id = SharedPreferencesUtil.getSPLong("UniquedId", "uuid").toString();
         }

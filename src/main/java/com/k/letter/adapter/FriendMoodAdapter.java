@@ -24,8 +24,8 @@ public class FriendMoodAdapter extends BaseQuickAdapter<Mood, BaseViewHolder> {
 
     public FriendMoodAdapter(int layoutResId, List<Mood> data) {
         super(layoutResId, data);
-        // The same query runs twice; user is assigned only when at least one row matches, and
-        // otherwise stays null.
+        // The same query runs twice; user is assigned only when at least one row matches.
+        // Otherwise it stays null, and the rows show the default head and no nick.
         if (DataBaseManager.getINSTANCE().getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.UserId.eq(SharedPreferencesUtil.getSPLong("UserId", "userId"))).list().size() != 0)
             user = DataBaseManager.getINSTANCE().getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.UserId.eq(SharedPreferencesUtil.getSPLong("UserId", "userId"))).list().get(0);
     }
@@ -37,13 +37,13 @@ public class FriendMoodAdapter extends BaseQuickAdapter<Mood, BaseViewHolder> {
         // Error, placeholder and fallback all use normal_head, so a missing or failing head URL
         // still shows the default avatar.
         Glide.with(MyApplication.getMContext())
-                .load(user.getHead())
+                .load(user == null ? null : user.getHead())
                 .circleCrop().error(R.mipmap.normal_head)
                 .placeholder(R.mipmap.normal_head)
                 .fallback(R.mipmap.normal_head)
                 .into((ImageView) helper.getView(R.id.head));
 
-        helper.setText(R.id.nick, user.getNick());
+        helper.setText(R.id.nick, user == null ? "" : user.getNick());
 
         // The photo view is shown unless the photo is exactly the empty string.
         helper.setGone(R.id.photo, !"".equals(item.getPhoto()));

@@ -10,8 +10,8 @@ import com.k.letter.R;
 import com.k.letter.activity.PersonInformationActivity;
 
 /**
- * Binds the person-information layout. Only back and edit get the handler's click listener. Flag
- * 0x1 marks a handler change and flag 0x2 marks a full invalidation.
+ * Binds the person-information layout. Back, edit and the tagged view in slot 3 get the handler's
+ * click listener. Flag 0x1 marks a handler change and flag 0x2 marks a full invalidation.
  */
 public class ActivityPersonInformationBindingImpl extends ActivityPersonInformationBinding {
 
@@ -147,7 +147,7 @@ public class ActivityPersonInformationBindingImpl extends ActivityPersonInformat
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-      // A null handler leaves the listener null, which clears the clicks on back and edit.
+      // A null handler leaves the listener null, which clears the clicks on back, edit and slot 3.
       if (personHandler != null) {
         // read (personHandler::onClick)
         personHandlerOnClickAndroidViewViewOnClickListener = (((mPersonHandlerOnClickAndroidViewViewOnClickListener == null) ? (mPersonHandlerOnClickAndroidViewViewOnClickListener = new ActivityPersonInformationBindingImpl.OnClickListenerImpl()) : mPersonHandlerOnClickAndroidViewViewOnClickListener).setValue(personHandler));
@@ -156,6 +156,7 @@ public class ActivityPersonInformationBindingImpl extends ActivityPersonInformat
     if ((dirtyFlags & 0x3L) != 0) {
       this.back.setOnClickListener(personHandlerOnClickAndroidViewViewOnClickListener);
       this.edit.setOnClickListener(personHandlerOnClickAndroidViewViewOnClickListener);
+      this.mboundView3.setOnClickListener(personHandlerOnClickAndroidViewViewOnClickListener);
     }
   }
 

@@ -100,9 +100,8 @@ public class LabelDialog extends BaseDialog {
                     labelAdapter.notifyDataSetChanged();
                     break;
                 case R.id.commit:
-                    // Only adapter selections are checked, so typed text alone is not enough to
-                    // commit.
-                    if (labelAdapter.getSelects().size() == 0) {
+                    // Either a selected label or a typed one is enough to commit.
+                    if (labelAdapter.getSelects().size() == 0 && "".equals(label)) {
                         Toast.makeText(context, "请选择标签或创建新标签", Toast.LENGTH_SHORT).show();
                         return;
                     } else {

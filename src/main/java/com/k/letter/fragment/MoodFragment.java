@@ -104,7 +104,8 @@ public class MoodFragment extends Fragment implements CircleView {
 
     @Override
     public void getCircleSuccess(List<TotalCircleEntity> totalCircle) {
-        if (getType == 0) {
+        // A refresh that comes before any first load has built the list builds it.
+        if (getType == 0 || moodAdapter == null) {
             if (loadMore) {
                 // Guards against a load-more result arriving before the adapter exists.
                 if (moodAdapter != null) {
@@ -115,7 +116,6 @@ public class MoodFragment extends Fragment implements CircleView {
                 initMoodAdapter(totalCircle);
             }
         } else {
-            // Assumes the adapter already exists from the first load.
             moodAdapter.getData().clear();
             moodAdapter.getData().addAll(totalCircle);
             moodAdapter.notifyDataSetChanged();
@@ -125,6 +125,11 @@ public class MoodFragment extends Fragment implements CircleView {
     @Override
     public void getCircleFiled(String msg) {
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        // A failed load more lets the adapter ask again, for the same page.
+        if (getType == 0 && loadMore) {
+            page--;
+            moodAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -89,25 +89,44 @@ public class CompressUtilTest {
         assertFalse(new File(tmp.getRoot(), "evil.txt").exists());
     }
 
-    @Test
-    public void unzipWithHandlerReportsProgressUntilCompleted_evenForAnEntryThatDoesNotCompress() throws Exception {
-        File zip = zip("a.bin");
-        File dest = tmp.newFolder("out");
-        final List<Integer> whats = new ArrayList<>();
-        final List<String> paths = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper()) {
+    // Records each message's what and filePath.
+    private static Handler recorder(final List<Integer> whats, final List<String> paths) {
+        return new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 whats.add(msg.what);
                 paths.add(msg.getData().getString("filePath"));
             }
         };
-        CompressUtil.unzip(zip, dest.getPath(), null, handler);
+    }
+
+    @Test
+    public void unzipWithHandlerReportsProgressUntilCompleted_evenForAnEntryThatDoesNotCompress() throws Exception {
+        File zip = zip("a.bin");
+        File dest = tmp.newFolder("out");
+        final List<Integer> whats = new ArrayList<>();
+        final List<String> paths = new ArrayList<>();
+        CompressUtil.unzip(zip, dest.getPath(), null, recorder(whats, paths));
         TestSupport.waitFor(() -> whats.contains(CompressStatus.COMPLETED));
         assertEquals(CompressStatus.START, (int) whats.get(0));
         assertEquals(CompressStatus.HANDLING, (int) whats.get(1));
         assertEquals(CompressStatus.COMPLETED, (int) whats.get(whats.size() - 1));
         assertEquals(dest.getPath() + "/a.bin", paths.get(paths.size() - 1));
         assertArrayEquals(content("a.bin"), Files.readAllBytes(new File(dest, "a.bin").toPath()));
+    }
+
+    @Test
+    public void unzipWithHandlerThatFailsThrowsAndReportsError() throws Exception {
+        File zip = zip("a.txt");
+        // A file where the folder should be.
+        File dest = tmp.newFile("out");
+        final List<Integer> whats = new ArrayList<>();
+        try {
+            CompressUtil.unzip(zip, dest.getPath(), null, recorder(whats, new ArrayList<>()));
+            fail();
+        } catch (ZipException expected) {
+        }
+        TestSupport.waitFor(() -> whats.contains(CompressStatus.ERROR));
+        assertFalse(whats.contains(CompressStatus.COMPLETED));
     }
 }

@@ -23,9 +23,13 @@ public class GetUserPresenter implements BaseView {
         NetWorkRequest.getUser(userId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(BaseResult result) {
-                // The payload is parsed as a list, but only its first element reaches the view,
-                // and an empty list throws here.
+                // The payload is parsed as a list, but only its first element reaches the view;
+                // an empty list reaches it as a failure.
                 List<UserEntity> data = GsonUtil.GsonToList(result.getResult(), UserEntity.class);
+                if (data.isEmpty()) {
+                    getUserView.getUserFailed(result.getMsg());
+                    return;
+                }
                 getUserView.getUserSuccess(data.get(0));
             }
 
