@@ -29,8 +29,9 @@ public class LabelAdapter extends BaseQuickAdapter<Label,BaseViewHolder>{
 
         helper.setText(R.id.text,item.getLabel());
         // A recycled row takes the style of the position it now shows.
-        helper.setBackgroundRes(R.id.text,selects.contains(String.valueOf(helper.getLayoutPosition()))?R.drawable.bg_label_select:R.drawable.bg_label_unselect);
-        helper.setTextColor(R.id.text, Color.parseColor(selects.contains(String.valueOf(helper.getLayoutPosition()))?"#FFFFFF":"#999999"));
+        boolean selected = selects.contains(String.valueOf(helper.getLayoutPosition()));
+        helper.setBackgroundRes(R.id.text,selected?R.drawable.bg_label_select:R.drawable.bg_label_unselect);
+        helper.setTextColor(R.id.text, Color.parseColor(selected?"#FFFFFF":"#999999"));
         helper.getView(R.id.text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
