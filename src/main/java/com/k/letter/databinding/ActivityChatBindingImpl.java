@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.k.letter.BR;
 import com.k.letter.R;
 import com.k.letter.activity.ChatActivity;
 
@@ -78,8 +79,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the BR id for chatHandler.
-        if (9 == variableId) {
+        if (BR.chatHandler == variableId) {
             setChatHandler((ChatActivity.ChatHandler) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.chatHandler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.k.letter.BR;
 import com.k.letter.activity.FeedBackActivity;
 
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
@@ -70,8 +71,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the BR id for feedbackHandler.
-        if (15 == variableId) {
+        if (BR.feedbackHandler == variableId) {
             setFeedbackHandler((FeedBackActivity.FeedBackHandler) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.feedbackHandler);
         super.requestRebind();
     }
 

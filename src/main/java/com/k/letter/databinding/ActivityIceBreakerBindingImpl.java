@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.k.letter.BR;
 import com.k.letter.R;
 import com.k.letter.activity.IceBreakerActivity;
 
@@ -107,8 +108,7 @@ public class ActivityIceBreakerBindingImpl extends ActivityIceBreakerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the BR id for icebreakerHandler.
-        if (10 == variableId) {
+        if (BR.icebreakerHandler == variableId) {
             setIcebreakerHandler((IceBreakerActivity.IceBreakerHandler) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityIceBreakerBindingImpl extends ActivityIceBreakerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.icebreakerHandler);
         super.requestRebind();
     }
 

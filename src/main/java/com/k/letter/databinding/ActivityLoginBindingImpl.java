@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.k.letter.BR;
 import com.k.letter.R;
 import com.k.letter.activity.LoginActivity;
 
@@ -73,8 +74,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the BR id for loginHandler.
-        if (16 == variableId) {
+        if (BR.loginHandler == variableId) {
             setLoginHandler((LoginActivity.LoginHandler) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.loginHandler);
         super.requestRebind();
     }
 

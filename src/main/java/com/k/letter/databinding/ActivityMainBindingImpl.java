@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.k.letter.BR;
 import com.k.letter.activity.MainActivity;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
@@ -77,8 +78,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the BR id for mainHandler.
-        if (13 == variableId) {
+        if (BR.mainHandler == variableId) {
             setMainHandler((MainActivity.MainHandler) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.mainHandler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.k.letter.BR;
 import com.k.letter.R;
 import com.k.letter.activity.MessageActivity;
 
@@ -69,8 +70,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the BR id for msgHandler.
-        if (3 == variableId) {
+        if (BR.msgHandler == variableId) {
             setMsgHandler((MessageActivity.MessageHandler) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.msgHandler);
         super.requestRebind();
     }
 

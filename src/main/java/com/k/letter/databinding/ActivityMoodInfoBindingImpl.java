@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.k.letter.BR;
 import com.k.letter.R;
 
 public class ActivityMoodInfoBindingImpl extends ActivityMoodInfoBinding  {
@@ -97,9 +98,8 @@ public class ActivityMoodInfoBindingImpl extends ActivityMoodInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the BR id of moodInfoHandler. Any other id returns false, so the caller knows the
-        // variable was not accepted.
-        if (14 == variableId) {
+        // Any other id returns false, so the caller knows the variable was not accepted.
+        if (BR.moodInfoHandler == variableId) {
             setMoodInfoHandler((com.k.letter.activity.MoodInfoActivity.MoodInfoHandler) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityMoodInfoBindingImpl extends ActivityMoodInfoBinding  {
             // executeBindings reads and clears the flags from another call path.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.moodInfoHandler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.k.letter.BR;
 import com.k.letter.R;
 
 public class ActivityMyBindingImpl extends ActivityMyBinding  {
@@ -81,8 +82,8 @@ public class ActivityMyBindingImpl extends ActivityMyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the BR id for myHandler. Other ids are rejected with false.
-        if (4 == variableId) {
+        // Other ids are rejected with false.
+        if (BR.myHandler == variableId) {
             setMyHandler((com.k.letter.activity.MyActivity.MyHandler) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding  {
             // Set under the lock, since executeBindings reads and resets these flags together.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.myHandler);
         super.requestRebind();
     }
 

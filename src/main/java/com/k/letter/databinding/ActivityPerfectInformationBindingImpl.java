@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.k.letter.BR;
 import com.k.letter.R;
 
 /**
@@ -112,9 +113,8 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the generated variable id for this handler. Any other id returns false and
-        // leaves state untouched.
-        if (1 == variableId) {
+        // Any other id returns false and leaves state untouched.
+        if (BR.perfectInformationHandler == variableId) {
             setPerfectInformationHandler((com.k.letter.activity.PerfectInformationActivity.PerfectInformationHandler) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.perfectInformationHandler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.k.letter.BR;
 import com.k.letter.R;
 import com.k.letter.activity.PersonInformationActivity;
 
@@ -108,9 +109,7 @@ public class ActivityPersonInformationBindingImpl extends ActivityPersonInformat
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 12 is this layout's generated id for personHandler. It is also the id used in
-    // notifyPropertyChanged below.
-    if (12 == variableId) {
+    if (BR.personHandler == variableId) {
       setPersonHandler((com.k.letter.activity.PersonInformationActivity.PersonInformationHandler) variable);
     }
     else  {
@@ -125,7 +124,7 @@ public class ActivityPersonInformationBindingImpl extends ActivityPersonInformat
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.personHandler);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.k.letter.BR;
 import com.k.letter.dialog.AgreementPrivacyDialog;
 
 public class DialogAgreementPrivacyBindingImpl extends DialogAgreementPrivacyBinding  {
@@ -73,8 +74,7 @@ public class DialogAgreementPrivacyBindingImpl extends DialogAgreementPrivacyBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the BR id for agreementHandler.
-        if (2 == variableId) {
+        if (BR.agreementHandler == variableId) {
             setAgreementHandler((AgreementPrivacyDialog.AgreementHandler) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class DialogAgreementPrivacyBindingImpl extends DialogAgreementPrivacyBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.agreementHandler);
         super.requestRebind();
     }
 
