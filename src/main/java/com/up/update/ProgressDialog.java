@@ -18,11 +18,11 @@ public class ProgressDialog extends AppCompatDialog {
     public ProgressDialog(Context context, boolean showTips) {
         super(context, R.style.AppDialogTheme);
         setContentView(R.layout.dialog_downloading);
-        TextView tips = (TextView) findViewById(R.id.zipTips);
+        TextView tips = findViewById(R.id.zipTips);
         if (tips != null) {
             tips.setVisibility(showTips ? View.VISIBLE : View.GONE);
         }
-        mProgressBar = (BGAProgressBar) findViewById(R.id.pb_downloading_content);
+        mProgressBar = findViewById(R.id.pb_downloading_content);
         setCancelable(false);
     }
 

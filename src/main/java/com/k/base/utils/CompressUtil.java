@@ -192,7 +192,6 @@ public class CompressUtil {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        message = new Message();
         message.what = CompressStatus.COMPLETED;
         message.setData(data);
         handler.sendMessage(message);

@@ -33,7 +33,7 @@ public class MatchLogAdapter extends BaseQuickAdapter<Match,BaseViewHolder>{
 
     @Override
     protected void convert(final BaseViewHolder helper, Match item) {
-        final EasySwipeMenuLayout easySwipeMenuLayout = (EasySwipeMenuLayout)helper.getView(R.id.swipeLayout);
+        final EasySwipeMenuLayout easySwipeMenuLayout = helper.getView(R.id.swipeLayout);
 
         Glide.with(MyApplication.getMContext()).load(item.getHead()).circleCrop().into((ImageView) helper.getView(R.id.head));
 

@@ -27,7 +27,7 @@ public class MsgAdapter extends BaseQuickAdapter<List<Chat>, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, List<Chat> item) {
 
-        final EasySwipeMenuLayout easySwipeMenuLayout = (EasySwipeMenuLayout) helper.getView(R.id.swipeLayout);
+        final EasySwipeMenuLayout easySwipeMenuLayout = helper.getView(R.id.swipeLayout);
 
         // The name and avatar come from the first message, and the preview and time from the last,
         // so the list must not be empty.

@@ -149,11 +149,10 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
             mDirtyFlags = 0;
         }
         com.k.letter.activity.PerfectInformationActivity.PerfectInformationHandler perfectInformationHandler = mPerfectInformationHandler;
-        long dirtyFlagsNew = dirtyFlags;
         androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged perfectInformationHandlerOnAfterTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged = null;
         OnClickListenerImpl perfectInformationHandlerOnClickAndroidViewViewOnClickListener = null;
 
-        if ((dirtyFlagsNew & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
 
                 // With a null handler both listeners stay null. The views below then get their
@@ -167,7 +166,7 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
         }
         // This repeats the same mask as above, so clearing the handler still reaches these setters
         // and detaches the old listeners.
-        if ((dirtyFlagsNew & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
             this.back.setOnClickListener(perfectInformationHandlerOnClickAndroidViewViewOnClickListener);
             this.birthLl.setOnClickListener(perfectInformationHandlerOnClickAndroidViewViewOnClickListener);

@@ -22,7 +22,6 @@ import com.k.letter.adapter.MoodAdapter;
 import com.k.letter.databinding.FragmentMoodBinding;
 import com.k.letter.dialog.ReportDlg;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -66,9 +65,7 @@ public class MoodFragment extends Fragment implements CircleView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), MoodInfoActivity.class);
                 Bundle bundle = new Bundle();
-                // Serializable cast means TotalCircleEntity must implement Serializable, or this
-                // throws at runtime.
-                bundle.putSerializable("mood", (Serializable) totalCircle.get(position));
+                bundle.putSerializable("mood", totalCircle.get(position));
                 intent.putExtra("moodData", bundle);
                 intent.putExtra("position", position);
                 // 666 must match the requestCode check in onActivityResult.
