@@ -39,18 +39,18 @@ public class TimeUtil {
         // The date form shows the old timestamp's own date, with the month counted from 1.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(oldTime);
-        long nowYear = (long) calendar.get(Calendar.YEAR);
-        long nowMonth = (long) calendar.get(Calendar.MONTH) + 1;
-        long nowDay = (long) calendar.get(Calendar.DATE);
+        long oldYear = calendar.get(Calendar.YEAR);
+        long oldMonth = calendar.get(Calendar.MONTH) + 1;
+        long oldDay = calendar.get(Calendar.DATE);
 
-        long nowHour = (long) calendar.get(Calendar.HOUR_OF_DAY);
-        long nowMinute = (long) calendar.get(Calendar.MINUTE);
+        long oldHour = calendar.get(Calendar.HOUR_OF_DAY);
+        long oldMinute = calendar.get(Calendar.MINUTE);
 
         // Units are tried from largest to smallest. "x - 1 > 0" means x >= 2, so a unit is chosen
         // only once its rounded-up count reaches 2. A 90-minute gap gives "2个小时".
         if (month - 1 > 0) {
             if (month >= 12) {
-                sb.append(nowYear + "." + nowMonth + "." + nowDay + " " + nowHour + ":" + nowMinute);
+                sb.append(oldYear + "." + oldMonth + "." + oldDay + " " + oldHour + ":" + oldMinute);
             } else {
                 sb.append(month + "个月");
             }
@@ -110,14 +110,6 @@ public class TimeUtil {
         long time = System.currentTimeMillis() - oldTime;
         long day = (long) Math.ceil(time / 24 / 60 / 60 / 1000.0f);
 
-        Calendar calendar = Calendar.getInstance();
-        long nowYear = (long) calendar.get(Calendar.YEAR);
-        long nowMonth = (long) calendar.get(Calendar.MONTH);
-        long nowDay = (long) calendar.get(Calendar.DATE);
-
-        long nowHour = (long) calendar.get(Calendar.HOUR_OF_DAY);
-        long nowMinute = (long) calendar.get(Calendar.MINUTE);
-
         if (day - 1 > 0) {
             sb.append(day);
         } else {
@@ -136,9 +128,7 @@ public class TimeUtil {
             return HmFormat.format(new Date(createTime));
         }
         Calendar createDate = Calendar.getInstance();
-        Calendar nowDate = Calendar.getInstance();
         createDate.setTimeInMillis(createTime);
-        nowDate.setTimeInMillis(ct);
         return YYYYMMDDFormat.format(createDate.getTime());
     }
 
