@@ -68,7 +68,7 @@ public class StartLoginTest {
     public void failedLookupIsToldAndStaysOnTheSplash() {
         TestSupport.useBackend();
         UrlValueUtils.setApiUrl("");
-        Constants.A = Constants.A.replace("/lookup", "/gone");
+        Constants.LOOKUP_URL = Constants.LOOKUP_URL.replace("/lookup", "/gone");
         Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         TestSupport.waitFor(() -> "请求域名失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());

@@ -31,7 +31,7 @@ public final class TestSupport {
             }
             apiUrl = server.lookupUrl().replace("/lookup", "/api/");
         }
-        Constants.A = server.lookupUrl();
+        Constants.LOOKUP_URL = server.lookupUrl();
         UrlValueUtils.setApiUrl(apiUrl);
     }
 

@@ -113,7 +113,7 @@ public class WelcomeActivity extends BaseActivity implements CheckView, LoadData
      */
     private void check() {
         // The lookup result triggers the check; a failure is told to the user, with no retry.
-        checkUrl(Constants.A, Constants.B, new RequestListener() {
+        checkUrl(Constants.LOOKUP_URL, Constants.LOOKUP_KEY, new RequestListener() {
             @Override
             public void success() {
                 checkPresenter.check();
