@@ -5,14 +5,11 @@ import com.k.base.entity.UserEntity;
 import com.k.base.network.NetWorkCallBack;
 import com.k.base.network.NetWorkRequest;
 import com.k.base.network.utils.GsonUtil;
-import com.k.base.network_mvp.BaseView;
+import com.k.base.network_mvp.BasePresenter;
 
 import java.util.List;
 
-/**
- * Implements BaseView rather than BasePresenter, so it cannot be held as a BasePresenter.
- */
-public class GetUserPresenter implements BaseView {
+public class GetUserPresenter implements BasePresenter {
     private GetUserView getUserView;
 
     public GetUserPresenter(GetUserView getUserView) {
