@@ -122,14 +122,14 @@ public class CompressUtil {
                         // Progress is sampled every 50 ms, and each sample posts a HANDLING
                         // message even if the percentage has not changed.
                         Thread.sleep(50);
-                        int percentDon = progressMonitor.getPercentDone();
+                        int percentDone = progressMonitor.getPercentDone();
                         Bundle data = new Bundle();
-                        data.putInt(CompressStatus.PERCENT, percentDon);
+                        data.putInt(CompressStatus.PERCENT, percentDone);
                         Message message = new Message();
                         message.what = CompressStatus.HANDLING;
                         message.setData(data);
                         handler.sendMessage(message);
-                        if(percentDon >= 100 || extracted.get()){
+                        if(percentDone >= 100 || extracted.get()){
                             break;
                         }
                     }while (true);

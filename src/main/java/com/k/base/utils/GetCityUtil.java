@@ -41,7 +41,7 @@ public class GetCityUtil {
     public List<String> getCityData(){
         try {
             InputStream open = MyApplication.getMContext().getAssets().open("city.json");
-            String data = converStraemToString(open);
+            String data = convertStreamToString(open);
             Gson gson = new Gson();
             CityEntity cityEntity = gson.fromJson(data, CityEntity.class);
             // The list is cleared only after a successful read, so an IOException leaves the
@@ -58,7 +58,7 @@ public class GetCityUtil {
         return citys;
     }
 
-    private String converStraemToString(InputStream in) {
+    private String convertStreamToString(InputStream in) {
         // The reader uses the platform default charset for the JSON file.
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
         StringBuilder sb = new StringBuilder();

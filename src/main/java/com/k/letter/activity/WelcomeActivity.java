@@ -158,7 +158,7 @@ public class WelcomeActivity extends BaseActivity implements CheckView, LoadData
     }
 
     @Override
-    public void checkFiled(String msg) {
+    public void checkFailed(String msg) {
         // A failed check drops the cached API client and clears the stored host so the lookup
         // starts over; this repeats on every failure with no limit.
         BaseRetrofit.getInstance().destroyApi();
@@ -177,7 +177,7 @@ public class WelcomeActivity extends BaseActivity implements CheckView, LoadData
     }
 
     @Override
-    public void loadDataFiled(String msg) {
+    public void loadDataFailed(String msg) {
         showToast(msg);
     }
 }

@@ -120,7 +120,7 @@ public class MoodFragment extends Fragment implements CircleView {
     }
 
     @Override
-    public void getCircleFiled(String msg) {
+    public void getCircleFailed(String msg) {
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         // A failed load more lets the adapter ask again, for the same page.
         if (getType == 0 && loadMore) {

@@ -36,7 +36,7 @@ public class NetWorkTest {
         }
 
         @Override
-        public void getCircleFiled(String msg) {
+        public void getCircleFailed(String msg) {
             answer[1] = msg;
         }
     };
@@ -48,7 +48,7 @@ public class NetWorkTest {
         }
 
         @Override
-        public void loadDataFiled(String msg) {
+        public void loadDataFailed(String msg) {
             answer[1] = msg;
         }
     };

@@ -14,7 +14,7 @@ public class CheckPresenter implements BasePresenter {
 
     public void check() {
         // Fires the check request; the outcome reaches the view only through checkSuccess or
-        // checkFiled, and the result body is not read.
+        // checkFailed, and the result body is not read.
         NetWorkRequest.check(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -23,7 +23,7 @@ public class CheckPresenter implements BasePresenter {
 
             @Override
             public void onFail(String error) {
-                checkView.checkFiled(error);
+                checkView.checkFailed(error);
             }
         }));
     }

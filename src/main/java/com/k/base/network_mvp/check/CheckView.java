@@ -8,5 +8,5 @@ import com.k.base.network_mvp.BaseView;
 public interface CheckView extends BaseView{
     void checkSuccess();
 
-    void checkFiled(String error);
+    void checkFailed(String error);
 }

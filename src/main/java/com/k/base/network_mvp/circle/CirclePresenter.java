@@ -29,7 +29,7 @@ public class CirclePresenter implements BasePresenter {
 
             @Override
             public void onFail(String error) {
-                circleView.getCircleFiled(error);
+                circleView.getCircleFailed(error);
             }
         }));
     }

@@ -11,5 +11,5 @@ import java.util.List;
 public interface CircleView extends BaseView{
     void getCircleSuccess(List<TotalCircleEntity> circleList);
 
-    void getCircleFiled(String error);
+    void getCircleFailed(String error);
 }

@@ -28,7 +28,7 @@ public class LoadDataPresenter implements BasePresenter {
 
             @Override
             public void onFail(String error) {
-                loadDataView.loadDataFiled(error);
+                loadDataView.loadDataFailed(error);
             }
         }));
     }

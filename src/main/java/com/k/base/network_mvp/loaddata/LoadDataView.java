@@ -9,5 +9,5 @@ import com.k.base.network_mvp.BaseView;
 public interface LoadDataView extends BaseView {
     void loadDataSuccess(LoadDataEntity data);
 
-    void loadDataFiled(String error);
+    void loadDataFailed(String error);
 }
