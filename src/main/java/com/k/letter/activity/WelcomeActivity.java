@@ -152,7 +152,7 @@ public class WelcomeActivity extends BaseActivity implements CheckView, LoadData
         // A stored id of 0 means no user and sends an empty user_id.
         Long uuid = SharedPreferencesUtil.getSPLong("UniquedId", "uuid");
         if (uuid!=0){
-            user_id = SharedPreferencesUtil.getSPLong("UniquedId", "uuid").toString();
+            user_id = uuid.toString();
         }
         loadDataPresenter.getLoadData(api_key, app_version, channel_id, app_name, user_id);
     }
